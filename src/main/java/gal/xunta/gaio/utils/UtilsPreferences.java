@@ -1,0 +1,130 @@
+package gal.xunta.gaio.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.GaioApplication;
+
+/**
+ * All values live in the private "gaio_prefs" file. Setters use apply(), so later reads see the
+ * new value at once while the disk write happens in the background.
+ */
+public class UtilsPreferences {
+
+    public static boolean checkWordUnknown() {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        // Defaults to true when never set.
+        return prefs.getBoolean("text_unknown", true);
+    }
+
+    public static void setWordUnknown(boolean bool){
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("text_unknown", bool);
+        editor.apply();
+    }
+
+
+    public static String getOriginCode() {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        // Defaults are origin "es" here and target "gl" below. Codes are stored as given, so a
+        // "-xeral" form can be stored too.
+        return prefs.getString("origin_code", "es");
+    }
+
+    public static void setOriginCode(String string) {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("origin_code", string);
+        editor.apply();
+    }
+
+    public static String getTargetCode() {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        return prefs.getString("target_code", "gl");
+    }
+
+    public static void setTargetCode(String string) {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("target_code", string);
+        editor.apply();
+    }
+
+
+    // String "xeral" | "cidadania" | "xustiza"
+    public static void setVocabulary(String string) {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        String myString;
+        // The argument is a displayed dictionary name, compared with strings resolved through the
+        // application context. Only those two names map to "cidadania" or "xustiza"; anything
+        // else, including the general name, stores "xeral". A null argument throws.
+        if (string.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_administrativo))) {
+            myString = "cidadania";
+        } else if (string.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_juridico))) {
+            myString = "xustiza";
+        } else {
+            myString = "xeral";
+        }
+        editor.putString("vocabulary", myString);
+        editor.apply();
+    }
+
+    public static String getVocabularyCast(Context ctx) {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        // This is the reverse of setVocabulary: an unknown stored value shows the general name. A
+        // null ctx falls back to the application context.
+        String s = prefs.getString("vocabulary", "xeral");
+
+        if (ctx != null) {
+            if (s.equals("cidadania")) {
+                return ctx.getResources().getString(R.string.dic_administrativo);
+            } else if (s.equals("xustiza")) {
+                return ctx.getResources().getString(R.string.dic_juridico);
+            } else {
+                return ctx.getResources().getString(R.string.dic_general);
+            }
+        } else {
+            if (s.equals("cidadania")) {
+                return GaioApplication.getAppContext().getResources().getString(R.string.dic_administrativo);
+            } else if (s.equals("xustiza")) {
+                return GaioApplication.getAppContext().getResources().getString(R.string.dic_juridico);
+            } else {
+                return GaioApplication.getAppContext().getResources().getString(R.string.dic_general);
+            }
+        }
+    }
+
+    public static String getVocabulary() {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        return prefs.getString("vocabulary", "xeral");
+    }
+
+
+    public static void setThemeMode(int integer) {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("theme_mode", integer);
+        editor.apply();
+    }
+
+    public static int getThemeMode() {
+
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        // -1 means never set. setupTheme treats it, like any value other than 1 or 2, as "follow
+        // the system".
+        return prefs.getInt("theme_mode", -1);
+    }
+}

@@ -1,0 +1,83 @@
+package gal.xunta.gaio.utils;
+
+import android.text.format.DateFormat;
+
+import androidx.appcompat.app.ActionBar;
+
+import gal.xunta.gaio.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class UtilsUI {
+
+    /**
+     * Parametrizamos o header da barra de acción.
+     *
+     * @param ab       ActionBar
+     * @param general  pantalla cuxo título se amosa
+     * @param control1 amosar o botón de volver
+     * @param control2 elevación da barra
+     */
+    public static void setHeader(ActionBar ab, int general, boolean control1, Integer control2) {
+
+        String titulo = "";
+        // Cleared first, so a screen number outside 1 to 9 leaves an empty title.
+        ab.setTitle(titulo);
+        ab.setDisplayShowTitleEnabled(true);
+        // control2 is unboxed here, so null throws NullPointerException.
+        ab.setElevation(control2);
+
+        switch (general) {
+            case 1 -> ab.setTitle(R.string.traductor);
+            case 2 -> ab.setTitle(R.string.traducir_web);
+            case 3 -> ab.setTitle(R.string.favoritas);
+            case 4 -> ab.setTitle(R.string.faq);
+            case 5 -> ab.setTitle(R.string.sugerencias);
+            case 6 -> ab.setTitle(R.string.config);
+            case 7 -> ab.setTitle(R.string.acerca_de);
+            case 8 -> ab.setTitle(R.string.en_construccion);
+            case 9 -> ab.setTitle(R.string.historical);
+        }
+
+        // Passing false leaves unchanged any up button enabled by an earlier call.
+        if (control1) {
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            // Passing null restores the theme's default up indicator.
+            ab.setHomeAsUpIndicator(null);
+        }
+    }
+
+    /**
+     * Damos formato á data para que sexa comprensible polo usuario ("dd Mmm, yyyy").
+     */
+    public static String parseData(String date) {
+
+        // Uses the default locale for parsing. A malformed date returns "". A null date throws
+        // from parse, since only ParseException is caught.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String rematch = "";
+
+        try {
+            Date maskdate = simpleDateFormat.parse(date);
+
+            String ano = (String) DateFormat.format("yyyy", maskdate);
+            String mes = (String) DateFormat.format("MMM", maskdate);
+
+            // Capitalizes only the first letter of the month abbreviation.
+            mes = mes.substring(0, 1).toUpperCase() + mes.substring(1);
+
+            String dia = (String) DateFormat.format("dd", maskdate);
+
+            rematch = dia + " " + mes + ", " + ano;
+
+        } catch (ParseException e1) {
+            e1.printStackTrace();
+        }
+        return rematch;
+
+    }
+}
