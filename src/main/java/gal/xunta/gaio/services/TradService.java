@@ -19,7 +19,9 @@ public class TradService extends AsyncTask<Void, Void, Boolean> {
     private static TradService mInstance;
 
     private final String NAMESPACE          = " https://gaio.example";
-    private final String URL                = NAMESPACE + "/translate-string_appgaio.php";
+    // The system property gaio.service.url points the service at another host, such as the
+    // stand-in in stubs/.
+    private final String URL                = System.getProperty("gaio.service.url", NAMESPACE + "/translate-string_appgaio.php");
     private final String USERNAME_PRE_VERSION = "YOUR_USER";
     private final String PASSWORD_PRE_VERSION = "YOUR_KEY";
     private final String INE_PRE_VERSION    = "00024";
