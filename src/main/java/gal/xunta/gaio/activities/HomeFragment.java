@@ -604,7 +604,8 @@ public class HomeFragment extends Fragment {
                             binding.fragmentHomeSpinnerTargetLanguage.setSelection(targetLanguageList.indexOf(l));
                     }
                     isSwap = false;
-                } else {
+                } else if (!isFavorite) {
+                    // A passed-in translation keeps the target fillTargetLangSpinner selected.
                     String targetCode = UtilsPreferences.getTargetCode();
                     for (int i = 0; i < binding.fragmentHomeSpinnerTargetLanguage.getCount(); i++) {
                         Language lang2 = ((Language) binding.fragmentHomeSpinnerTargetLanguage.getItemAtPosition(i));
