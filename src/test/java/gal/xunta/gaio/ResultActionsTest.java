@@ -16,9 +16,8 @@ import gal.xunta.gaio.activities.MainActivity;
 import gal.xunta.gaio.db.GaioHelper;
 import gal.xunta.gaio.model.Translation;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,10 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActionsTest {
 
+    @ClassRule
+    public static final TranslationServer SERVER = new TranslationServer();
+
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TranslationServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TranslationServer.stop();
-    }
 
     @Before
     public void translateOnHome() {

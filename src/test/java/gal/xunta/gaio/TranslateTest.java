@@ -24,8 +24,7 @@ import gal.xunta.gaio.services.IResponse;
 import gal.xunta.gaio.services.TradService;
 import gal.xunta.gaio.utils.UtilsPreferences;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,15 +33,8 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TranslationServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TranslationServer.stop();
-    }
+    @ClassRule
+    public static final TranslationServer SERVER = new TranslationServer();
 
     @Test
     public void translateButtonShowsResultAndSavesItInHistory() {
