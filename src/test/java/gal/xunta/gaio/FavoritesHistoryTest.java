@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +144,7 @@ public class FavoritesHistoryTest {
         assertEquals(source, Ui.text(activity, R.id.fragment_home_et_text_to_translate));
         assertTrue(shown(activity, R.id.fragment_home_cv_translated_text_box));
         assertEquals(translation, Ui.text(activity, R.id.fragment_home_tv_translated_text));
-        assertEquals(activity.getString(origin), activity.<Spinner>findViewById(R.id.fragment_home_spinner_origin_language).getSelectedItem().toString());
-        assertEquals(activity.getString(target), activity.<Spinner>findViewById(R.id.fragment_home_spinner_target_language).getSelectedItem().toString());
+        assertEquals(activity.getString(origin), Ui.selected(activity, R.id.fragment_home_spinner_origin_language));
+        assertEquals(activity.getString(target), Ui.selected(activity, R.id.fragment_home_spinner_target_language));
     }
 }

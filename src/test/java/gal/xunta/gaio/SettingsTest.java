@@ -2,6 +2,7 @@ package gal.xunta.gaio;
 
 import static gal.xunta.gaio.Ui.click;
 import static gal.xunta.gaio.Ui.select;
+import static gal.xunta.gaio.Ui.selected;
 import static gal.xunta.gaio.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,9 +111,5 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Ui.idle();
         return settings;
-    }
-
-    private static String selected(MainActivity activity, int spinnerId) {
-        return activity.<Spinner>findViewById(spinnerId).getSelectedItem().toString();
     }
 }

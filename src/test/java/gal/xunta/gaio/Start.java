@@ -1,9 +1,9 @@
 package gal.xunta.gaio;
 
+import static gal.xunta.gaio.Ui.selected;
 import static gal.xunta.gaio.Ui.shown;
 import static gal.xunta.gaio.Ui.text;
 
-import android.widget.Spinner;
 
 import gal.xunta.gaio.activities.MainActivity;
 
@@ -48,9 +48,5 @@ public class Start {
         } finally {
             TranslationServer.stop();
         }
-    }
-
-    private static String selected(MainActivity activity, int spinnerId) {
-        return activity.<Spinner>findViewById(spinnerId).getSelectedItem().toString();
     }
 }

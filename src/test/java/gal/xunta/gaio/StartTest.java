@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.Spinner;
-
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import gal.xunta.gaio.activities.HomeFragment;
@@ -27,8 +25,8 @@ public class StartTest {
         assertNotNull(activity.findViewById(R.id.fragment_navigation_drawer_ll_translator));
         assertEquals(HomeFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         assertEquals(activity.getString(R.string.traductor), activity.getSupportActionBar().getTitle());
-        assertEquals(activity.getString(R.string.castellano), activity.<Spinner>findViewById(R.id.fragment_home_spinner_origin_language).getSelectedItem().toString());
-        assertEquals(activity.getString(R.string.gallego), activity.<Spinner>findViewById(R.id.fragment_home_spinner_target_language).getSelectedItem().toString());
+        assertEquals(activity.getString(R.string.castellano), Ui.selected(activity, R.id.fragment_home_spinner_origin_language));
+        assertEquals(activity.getString(R.string.gallego), Ui.selected(activity, R.id.fragment_home_spinner_target_language));
         assertFalse(shown(activity, R.id.fragment_home_cv_translated_text_box));
     }
 }

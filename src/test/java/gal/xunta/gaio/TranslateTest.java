@@ -1,6 +1,7 @@
 package gal.xunta.gaio;
 
 import static gal.xunta.gaio.Ui.click;
+import static gal.xunta.gaio.Ui.selected;
 import static gal.xunta.gaio.Ui.shown;
 import static gal.xunta.gaio.Ui.text;
 import static gal.xunta.gaio.Ui.translate;
@@ -156,9 +157,5 @@ public class TranslateTest {
         long end = System.currentTimeMillis() + 30000;
         while (reply[0] == null && System.currentTimeMillis() < end) Ui.idle();
         assertEquals("<b>can</b> grande", reply[0]);
-    }
-
-    private static String selected(MainActivity activity, int spinnerId) {
-        return activity.<Spinner>findViewById(spinnerId).getSelectedItem().toString();
     }
 }

@@ -42,6 +42,11 @@ public class Ui {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The name of the language a spinner shows. */
+    public static String selected(Activity activity, int spinnerId) {
+        return ((Spinner) activity.findViewById(spinnerId)).getSelectedItem().toString();
+    }
+
     public static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
