@@ -64,6 +64,21 @@ public class NavigationTest {
     }
 
     @Test
+    public void translatorItemAfterASectionLeavesOneHomeAndBackLeaves() {
+        MainActivity activity = Ui.startMain();
+        click(activity, R.id.fragment_navigation_drawer_ll_frequent_questions);
+        click(activity, R.id.fragment_navigation_drawer_ll_translator);
+
+        activity.onBackPressed();
+        Ui.idle();
+
+        ViewGroup container = activity.findViewById(R.id.container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void settingsAndAboutRunInTheirOwnActivitiesAndBackReturnsToMain() {
         opensOwnActivity(R.id.fragment_navigation_drawer_ll_config, SettingsActivity.class);
         opensOwnActivity(R.id.fragment_navigation_drawer_ll_about_gaio, InfoActivity.class);

@@ -43,7 +43,7 @@ public class Start {
                 System.out.println("[" + selected(activity, R.id.fragment_home_spinner_origin_language) + "] " + line + "\n"
                         + (shown(activity, R.id.fragment_home_cv_translated_text_box)
                         ? "[" + text(activity, R.id.fragment_home_tv_target_language) + "] " + text(activity, R.id.fragment_home_tv_translated_text)
-                        : text(activity, R.id.view_error_tv_reintentar)));
+                        : shown(activity, R.id.view_error) ? text(activity, R.id.view_error_tv_reintentar) : "(nothing sent)"));
             }
         } finally {
             TranslationServer.stop();

@@ -116,6 +116,19 @@ public class TranslateTest {
     }
 
     @Test
+    public void swapAfterAChangedTargetKeepsTheOldOriginAsTarget() {
+        MainActivity activity = Ui.startMain();
+        Ui.select(activity, R.id.fragment_home_spinner_target_language, "pt");
+        translate(activity, "el perro come");
+        Ui.select(activity, R.id.fragment_home_spinner_target_language, "gl");
+
+        click(activity, R.id.fragment_home_btn_swap_languages);
+
+        assertEquals(activity.getString(R.string.gallego), selected(activity, R.id.fragment_home_spinner_origin_language));
+        assertEquals(activity.getString(R.string.castellano), selected(activity, R.id.fragment_home_spinner_target_language));
+    }
+
+    @Test
     public void targetsFollowTheOriginAndVocabularyShowsOnlyForSpanishGalician() {
         MainActivity activity = Ui.startMain();
         UtilsPreferences.setVocabulary(activity.getString(R.string.dic_juridico));

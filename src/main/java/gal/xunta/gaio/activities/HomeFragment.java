@@ -596,11 +596,10 @@ public class HomeFragment extends Fragment {
                 // target selection is lost and chosen again below.
                 fillTargetLangSpinner(originLangCode); // Link the origin language selected to the target language spinner
                 if (isSwap) {
-                    // Exact code match. A targetLangCode carrying a vocabulary suffix matches no
-                    // item here.
+                    // Prefix match, so a targetLangCode carrying a vocabulary suffix, such as
+                    // "es-xeral", finds its language.
                     for (Language l : targetLanguageList) {
-                        if (targetLangCode != null && l.getCode()
-                                                       .equals(targetLangCode))
+                        if (targetLangCode != null && targetLangCode.startsWith(l.getCode()))
                             binding.fragmentHomeSpinnerTargetLanguage.setSelection(targetLanguageList.indexOf(l));
                     }
                     isSwap = false;

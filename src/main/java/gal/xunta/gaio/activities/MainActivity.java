@@ -140,7 +140,9 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
         } else {
             switch (position) {
                 case HOME_IDENTIFIER:
-                    // Home is not added to the back stack, so it is the base the stack returns to.
+                    // Home is not added to the back stack, and the stack is cleared first, so it is
+                    // the base the stack returns to.
+                    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     fragmentManager.beginTransaction().replace(R.id.container, new HomeFragment(), "Home").commit();
                     break;
                 case FAQ_IDENTIFIER:
