@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -70,6 +71,17 @@ public class SuggestionsTest {
         type(R.id.fragment_suggestions_et_word, "perro");
 
         assertEquals("5/150", Ui.text(activity, R.id.fragment_suggestions_tv_count));
+    }
+
+    @Test
+    public void tappingTheClearIconEmptiesTheField() {
+        type(R.id.fragment_suggestions_et_word, "perro");
+        EditText word = field(R.id.fragment_suggestions_et_word);
+
+        float onTheIcon = word.getRight() - word.getPaddingRight() - 12 * activity.getResources().getDisplayMetrics().density;
+        word.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, onTheIcon, word.getHeight() / 2f, 0));
+
+        assertEquals("", word.getText().toString());
     }
 
     private EditText field(int id) {
