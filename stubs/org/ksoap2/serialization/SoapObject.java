@@ -23,6 +23,10 @@ public class SoapObject {
         return this;
     }
 
+    public boolean hasProperty(String name) {
+        return properties.containsKey(name);
+    }
+
     /** The property's value, or null when there is none of that name. */
     public Object getProperty(String name) {
         return properties.get(name);

@@ -22,6 +22,7 @@ import gal.xunta.gaio.utils.UtilsUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesHistoryTest {
@@ -66,6 +67,39 @@ public class FavoritesHistoryTest {
         star.performClick();
         assertTrue(db.alreadyFavorite(favourite));
         assertEquals(R.drawable.ic_fav_checked, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRowScrolledBackIntoViewShowsItsOwnStar() {
+        MainActivity activity = Ui.startMain();
+        GaioHelper db = new GaioHelper(activity);
+        for (int i = 0; i < 20; i++) db.addFavorite(new Translation("", "es", "gl", "palabra " + i, "palabra " + i));
+        click(activity, R.id.fragment_navigation_drawer_ll_favorite_translations);
+        RecyclerView list = activity.findViewById(R.id.fragment_favorites_rv);
+        list.getChildAt(0).findViewById(R.id.row_favorites_rl_favorite).performClick();
+
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 100);
+            Ui.idle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(R.drawable.ic_fav_checked, starIcon(list.getChildAt(i)));
+        }
+        list.scrollToPosition(0);
+        Ui.idle();
+        assertEquals(R.drawable.ic_nofavorito, starIcon(row(activity, R.id.fragment_favorites_rv, 0)));
+    }
+
+    @Test
+    public void favoritesListStaysAfterARotation() {
+        ActivityController<MainActivity> main = Ui.launchMain();
+        new GaioHelper(main.get()).addFavorite(new Translation("", "es", "gl", "el perro", "o can"));
+        click(main.get(), R.id.fragment_navigation_drawer_ll_favorite_translations);
+
+        MainActivity activity = Ui.rotate(main);
+
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("o can", rowText(row(activity, R.id.fragment_favorites_rv, 0), R.id.row_favorites_tv_translation));
     }
 
     @Test
@@ -134,6 +168,10 @@ public class FavoritesHistoryTest {
 
     private static View row(MainActivity activity, int listId, int position) {
         return activity.<RecyclerView>findViewById(listId).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int starIcon(View row) {
+        return shadowOf(row.<ImageView>findViewById(R.id.row_favorites_iv_marcar_favorito).getDrawable()).getCreatedFromResId();
     }
 
     private static String rowText(View row, int id) {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -109,6 +110,21 @@ public class NavigationTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse(activity.getString(R.string.suggestions_url)), opened.getData());
+    }
+
+    @Test
+    public void aRotationKeepsTheShownScreenAndOpensNoLinkAgain() {
+        ActivityController<MainActivity> main = Ui.launchMain();
+        click(main.get(), R.id.fragment_navigation_drawer_ll_frequent_questions);
+        click(main.get(), R.id.fragment_navigation_drawer_ll_suggestions);
+        shadowOf(main.get()).getNextStartedActivity();
+
+        MainActivity activity = Ui.rotate(main);
+
+        assertEquals(FrequentQuestionsFragment.class, shownFragment(activity).getClass());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(activity.getString(R.string.faq), activity.getSupportActionBar().getTitle());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -69,6 +69,8 @@ public class ResultActionsTest {
 
         assertEquals("o can come", shadowOf(speech).getLastSpokenText());
         assertEquals(new Locale("gl", "ES"), shadowOf(speech).getCurrentLanguage());
+        translate(activity, "el gato come");
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     @Test

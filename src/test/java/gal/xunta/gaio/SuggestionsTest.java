@@ -17,17 +17,29 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsTest {
 
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
 
     @Before
     public void openTheForm() {
-        activity = Ui.startMain();
+        main = Ui.launchMain();
+        activity = main.get();
         activity.onChangeFragment(MainActivity.SUGGESTIONS_IDENTIFIER, false, null);
         Ui.idle();
+    }
+
+    @Test
+    public void theFormStaysAndWorksAfterARotation() {
+        activity = Ui.rotate(main);
+
+        type(R.id.fragment_suggestions_et_word, "perro");
+
+        assertEquals("5/150", Ui.text(activity, R.id.fragment_suggestions_tv_count));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,19 @@ public class TranslateTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitForReply(activity);
         assertEquals("a casa", text(activity, R.id.fragment_home_tv_translated_text));
+    }
+
+    @Test
+    public void homeKeepsItsTextAndTranslatesAfterARotation() {
+        ActivityController<MainActivity> main = Ui.launchMain();
+        main.get().<EditText>findViewById(R.id.fragment_home_et_text_to_translate).setText("el perro come");
+
+        MainActivity activity = Ui.rotate(main);
+
+        assertEquals("el perro come", text(activity, R.id.fragment_home_et_text_to_translate));
+        click(activity, R.id.fragment_home_btn_translate);
+        Ui.waitForReply(activity);
+        assertEquals("o can come", text(activity, R.id.fragment_home_tv_translated_text));
     }
 
     @Test
@@ -154,21 +168,42 @@ public class TranslateTest {
 
     @Test
     public void htmlTypeKeepsTheMarkupAroundTheTranslatedWords() {
-        String[] reply = new String[1];
-        new TradService(new IResponse() {
-            @Override
-            public void onSuccess(Object object) {
-                reply[0] = object.toString();
-            }
+        Reply bold = new Reply();
+        new TradService(bold, "es-gl", "<b>perro</b> grande", TradService.HTML).execute();
 
-            @Override
-            public void onFailed(Object object) {
-                reply[0] = "failed: " + object;
-            }
-        }, "es-gl", "<b>perro</b> grande", TradService.HTML).execute();
+        assertEquals("<b>can</b> grande", bold.await());
+        String lineBreak = "o can&lt;br/&gt;come";
+        assertEquals(lineBreak, TradService.deleteApertiumNotrans(TradService.addApertiumNotrans(lineBreak)));
+    }
 
-        long end = System.currentTimeMillis() + 30000;
-        while (reply[0] == null && System.currentTimeMillis() < end) Ui.idle();
-        assertEquals("<b>can</b> grande", reply[0]);
+    @Test
+    public void getInstanceGivesEachRequestItsOwnTask() {
+        Reply dog = new Reply(), cat = new Reply();
+        TradService.getInstance(dog, "es-gl", "perro", TradService.TEXT).execute();
+        assertEquals("can", dog.await());
+
+        TradService.getInstance(cat, "es-gl", "gato", TradService.TEXT).execute();
+        assertEquals("gato", cat.await());
+    }
+
+    /** Keeps what the service hands its callback. */
+    private static class Reply implements IResponse {
+        private String value;
+
+        @Override
+        public void onSuccess(Object object) {
+            value = object.toString();
+        }
+
+        @Override
+        public void onFailed(Object object) {
+            value = "failed: " + object;
+        }
+
+        String await() {
+            long end = System.currentTimeMillis() + 30000;
+            while (value == null && System.currentTimeMillis() < end) Ui.idle();
+            return value;
+        }
     }
 }

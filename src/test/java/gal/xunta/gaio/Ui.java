@@ -13,6 +13,7 @@ import gal.xunta.gaio.activities.MainActivity;
 import gal.xunta.gaio.model.Language;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
@@ -23,9 +24,21 @@ import java.util.concurrent.locks.LockSupport;
 public class Ui {
 
     public static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launchMain().get();
+    }
+
+    /** Starts MainActivity and keeps the controller, which can recreate it. */
+    public static ActivityController<MainActivity> launchMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return main;
+    }
+
+    /** Recreates the activity from its saved state, as a rotation does. */
+    public static MainActivity rotate(ActivityController<MainActivity> main) {
+        main.recreate();
+        idle();
+        return main.get();
     }
 
     /** Runs what is due on the main thread, layout passes and spinner callbacks included. */

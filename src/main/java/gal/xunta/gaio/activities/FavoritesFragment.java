@@ -56,9 +56,8 @@ public class FavoritesFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Setup only runs when there is no saved state, so a recreated fragment skips analytics,
-        // the header and the adapter.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, so a recreated fragment gets the header and the
+        // adapter again.
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
             mTracker.setScreenName("Favoritos");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
@@ -82,7 +81,6 @@ public class FavoritesFragment extends Fragment {
             }
 
             mCallbacks.onRestoreDrawer(true);
-        }
     }
 
     /**

@@ -41,13 +41,11 @@ public class FrequentQuestionsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Only on first creation, as in InfoFragment.
-        if (savedInstanceState == null) {
+        // On every view creation, so a recreated screen keeps its title.
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
             mTracker.setScreenName(GaioApplication.TRACKER_FAQ);
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
             UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 4, false, 4);
-        }
     }
 }

@@ -139,9 +139,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All setup below runs only on a fresh creation. When the view is rebuilt from saved
-        // state, none of the header, spinners or listeners in this block are set up.
-        if (savedInstanceState == null) {
+        // All setup below runs on every view creation, also when the view is rebuilt from saved
+        // state.
             //Initialize the Google Tracker
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
             mTracker.setScreenName("Tradutor");
@@ -394,7 +393,6 @@ public class HomeFragment extends Fragment {
             binding.tvVocabulary.setText(UtilsPreferences.getVocabularyCast(getContext()));
             // mCallbacks is set because onAttach always runs before onViewCreated.
             mCallbacks.onRestoreDrawer(true);
-        }
     }
     
     /**
@@ -748,7 +746,8 @@ public class HomeFragment extends Fragment {
     
     private void initSpeecher(Locale idiom) {
         // Initialization is asynchronous, so the language is set inside the callback. The engine
-        // cannot be used before it reports SUCCESS.
+        // cannot be used before it reports SUCCESS. The engine it replaces is released first.
+        if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(getContext(), status -> {
             if (status == TextToSpeech.SUCCESS) {
                 int result = textToSpeech.setLanguage(idiom);

@@ -85,9 +85,9 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
 
         setHasOptionsMenu(true);
 
-        // Replays the saved selection. On a fresh start, 0 falls through to Home, so the first
-        // screen is shown from here.
-        selectItem(mCurrentSelectedPosition);
+        // On a fresh start, 0 falls through to Home, so the first screen is shown from here. A
+        // restored activity keeps its restored screens, so the saved selection is not replayed.
+        if (!mFromSavedInstanceState) selectItem(mCurrentSelectedPosition);
 
         // Only refreshColors reads this list. It must be filled before onResume runs.
         menuOptions = new ArrayList<>();

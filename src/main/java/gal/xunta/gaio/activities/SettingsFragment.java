@@ -293,24 +293,25 @@ public class SettingsFragment extends Fragment {
         // If either spinner has no selected item, the dictionary spinner keeps its current enabled
         // state.
         if (langSource != null && langTarget != null) {
-            // This rewrites the code on the Language object held by the spinner's adapter, so a
-            // regional code such as "gl-ES" stays "gl" for later reads of that item.
-            int index = langSource.getCode().indexOf("-");
+            // A code with a suffix such as "gl-xeral" is compared as "gl". The Language objects
+            // held by the spinners' adapters keep their codes.
+            String sourceCode = langSource.getCode(), targetCode = langTarget.getCode();
+            int index = sourceCode.indexOf("-");
             if (index != -1) {
-                langSource.setCode(langSource.getCode().substring(0, index));
+                sourceCode = sourceCode.substring(0, index);
             }
 
-            index = langTarget.getCode().indexOf("-");
+            index = targetCode.indexOf("-");
             if (index != -1) {
-                langTarget.setCode(langTarget.getCode().substring(0, index));
+                targetCode = targetCode.substring(0, index);
             }
 
             // The dictionary spinner is enabled only for the Galician/Spanish pair in either
             // direction. Every other pair disables it.
-            if (langSource.getCode().equals("gl") && langTarget.getCode().equals("es")) {
+            if (sourceCode.equals("gl") && targetCode.equals("es")) {
                 binding.fragmentSettingsSpDictionary.setClickable(true);
                 binding.fragmentSettingsSpDictionary.setEnabled(true);
-            }  else if(langSource.getCode().equals("es") && langTarget.getCode().equals("gl")){
+            }  else if(sourceCode.equals("es") && targetCode.equals("gl")){
                 binding.fragmentSettingsSpDictionary.setClickable(true);
                 binding.fragmentSettingsSpDictionary.setEnabled(true);
             } else {

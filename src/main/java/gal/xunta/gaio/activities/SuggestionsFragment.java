@@ -117,9 +117,8 @@ public class SuggestionsFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Tracking, header setup and all listeners run only on first creation. When the fragment
-		// is restored from saved state, none of this runs again.
-		if (savedInstanceState == null) {
+		// Tracking, header setup and all listeners run on every view creation, also when the
+		// fragment is restored from saved state.
 			// Obtemos o tracker
 			Tracker t = ((GaioApplication) requireActivity().getApplication()).getTracker();
 			// Establecemos o nome da pantalla
@@ -272,10 +271,8 @@ public class SuggestionsFragment extends Fragment {
 				return false;
 			});
 
-			// This relies on onAttach having already set mCallbacks, and it only runs on first
-			// creation.
+			// This relies on onAttach having already set mCallbacks.
 			mCallbacks.onRestoreDrawer(true);
-		}
 	}
 
 	@Override

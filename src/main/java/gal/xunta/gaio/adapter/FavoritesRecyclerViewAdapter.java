@@ -102,6 +102,10 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<Favorites
             if (translation.getDate() != null) {
                 holder.tvDate.setText(UtilsUI.parseData(translation.getDate()));
             }
+
+            // The star follows the database, so a reused row does not keep another item's icon.
+            boolean favourite = new GaioHelper(activity).alreadyFavorite(translation);
+            holder.ivFavourite.setImageResource(favourite ? R.drawable.ic_fav_checked : R.drawable.ic_nofavorito);
         }
     }
 

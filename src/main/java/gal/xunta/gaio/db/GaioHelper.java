@@ -186,9 +186,10 @@ public class GaioHelper extends SQLiteOpenHelper {
      */
     public void getLastWords(IResponse iResponse) {
         List<Translation> resultList = new ArrayList<>();
+        Cursor data = null;
 
         try {
-            Cursor data = loadLastWords();
+            data = loadLastWords();
             if(data != null) {
                 if (data.moveToFirst()) {
                     Translation translation;
@@ -215,14 +216,14 @@ public class GaioHelper extends SQLiteOpenHelper {
 
                         resultList.add(translation);
                     } while (data.moveToNext());
-
-                    data.close();
                 }
             }
 
             iResponse.onSuccess(resultList);
         } catch (Exception ignored) {
             iResponse.onFailed(resultList);
+        } finally {
+            if (data != null) data.close();
         }
     }
 

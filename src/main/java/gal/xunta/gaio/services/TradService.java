@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class TradService extends AsyncTask<Void, Void, Boolean> {
 
     /**
-     * Singleton pattern
+     * The task made by the last getInstance call
      */
     private static TradService mInstance;
 
@@ -54,14 +54,11 @@ public class TradService extends AsyncTask<Void, Void, Boolean> {
     }
 
     /**
-     * The arguments are used only on the first call. Later calls return that same instance with
-     * its original callback, direction, text and type.
+     * Each call makes a new task with the given arguments, since a task runs only once.
      */
     public static synchronized TradService getInstance(IResponse iResponse, String direction,
                                                        String text, String type) {
-        if (mInstance == null) {
-            mInstance = new TradService(iResponse, direction, text, type);
-        }
+        mInstance = new TradService(iResponse, direction, text, type);
 
         return mInstance;
     }
@@ -103,10 +100,11 @@ public class TradService extends AsyncTask<Void, Void, Boolean> {
     }
 
     private void receiveTranslate() {
-        if (envelope.bodyIn != null) {
+        // A fault or any other reply that is not a SoapObject is reported as a failure.
+        if (envelope.bodyIn instanceof SoapObject) {
             String tradInfo = "";
 
-            if (((SoapObject) envelope.bodyIn).getProperty("o_string") != null) {
+            if (((SoapObject) envelope.bodyIn).hasProperty("o_string")) {
                 tradInfo = ((SoapObject) envelope.bodyIn).getProperty("o_string").toString();
             }
 
@@ -145,8 +143,8 @@ public class TradService extends AsyncTask<Void, Void, Boolean> {
     public static String addApertiumNotrans(String text) {
         // Wraps escaped tags in markers. For example, "&lt;b&gt;" becomes
         // "<apertium-notrans>&lt;b&gt;</apertium-notrans>". A "&gt;" with a space before it, as in
-        // "a &gt; b", is left bare.
-        String textWithNoTrans = text.replaceAll("(\\S)&gt;", "$1&gt;</apertium-notrans>");
+        // "a &gt; b", is left bare, and one after "/" is left to the self-closing rule below.
+        String textWithNoTrans = text.replaceAll("([^\\s/])&gt;", "$1&gt;</apertium-notrans>");
         textWithNoTrans = textWithNoTrans.replace("&lt;/", "<apertium-notrans>&lt;/");
         textWithNoTrans = textWithNoTrans.replace("/&gt;", "/&gt;</apertium-notrans>");
         // Variables that contain '<'

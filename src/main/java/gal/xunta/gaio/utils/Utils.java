@@ -325,9 +325,9 @@ public class Utils {
         }
 
         // Copied so the configuration owned by ctx's resources is not changed. ctx itself stays as
-        // it was; only the returned context carries the new night flag.
+        // it was; only the returned context carries the new night flag. The other uiMode bits stay.
         Configuration configuration1 = new Configuration(resources.getConfiguration());
-        configuration1.uiMode = uiModeFlags;
+        configuration1.uiMode = (configuration1.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | uiModeFlags;
         return ctx.createConfigurationContext(configuration1);
     }
 
