@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.databinding.FragmentConstruccionBinding;
 import gal.xunta.gaio.utils.UtilsUI;
 
@@ -31,6 +32,6 @@ public class ConstruccionFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 8, false, 4);
+            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_CONSTRUCION, false, 4);
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 
 import gal.xunta.gaio.R;
 import gal.xunta.gaio.adapter.FavoritesRecyclerViewAdapter;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentFavoritesBinding;
 import gal.xunta.gaio.db.GaioHelper;
@@ -59,10 +60,10 @@ public class FavoritesFragment extends Fragment {
         // Setup runs on every view creation, so a recreated fragment gets the header and the
         // adapter again.
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
-            mTracker.setScreenName("Favoritos");
+            mTracker.setScreenName(GaioApplication.TRACKER_FAVORITOS);
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 3, false, 4);
+            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_FAVORITAS, false, 4);
 
             List<Translation> favorites = getFavorites();
             // With no favorites, no adapter is set and only the no-results view is shown.
@@ -73,7 +74,7 @@ public class FavoritesFragment extends Fragment {
                     Log.e("click", "idioma origen: " + translation.getOriginLanguage() + ", idioma destino: " + translation.getDestinyLanguage() + ", trad origen: " + translation.getOriginTranslation() + ", trad destino: " + translation.getDestinyTranslation());
                     // mCallbacks is set in onAttach and cleared in onDetach, so this only works
                     // while the fragment is attached.
-                    mCallbacks.onChangeFragment(0, false, HomeFragment.newInstance(new Gson().toJson(translation)));
+                    mCallbacks.onChangeFragment(MainActivity.HOME_IDENTIFIER, false, HomeFragment.newInstance(new Gson().toJson(translation)));
                 });
                 binding.fragmentFavoritesRv.setAdapter(adapter);
             } else {
@@ -94,11 +95,11 @@ public class FavoritesFragment extends Fragment {
         if (cursor!=null) {
             if (cursor.moveToFirst()) {
                 do {
-                    String date = cursor.getString(cursor.getColumnIndexOrThrow("date"));
-                    String originLanguage = cursor.getString(cursor.getColumnIndexOrThrow("originLanguage"));
-                    String destinyLanguage = cursor.getString(cursor.getColumnIndexOrThrow("destinyLanguage"));
-                    String originTranslation = cursor.getString(cursor.getColumnIndexOrThrow("originTranslation"));
-                    String destinyTranslation = cursor.getString(cursor.getColumnIndexOrThrow("destinyTranslation"));
+                    String date = cursor.getString(cursor.getColumnIndexOrThrow(GaioHelper.COLUMN_DATE));
+                    String originLanguage = cursor.getString(cursor.getColumnIndexOrThrow(GaioHelper.COLUMN_ORIGIN_LANGUAGE));
+                    String destinyLanguage = cursor.getString(cursor.getColumnIndexOrThrow(GaioHelper.COLUMN_DESTINY_LANGUAGE));
+                    String originTranslation = cursor.getString(cursor.getColumnIndexOrThrow(GaioHelper.COLUMN_ORIGIN_TRANSLATION));
+                    String destinyTranslation = cursor.getString(cursor.getColumnIndexOrThrow(GaioHelper.COLUMN_DESTINY_TRANSLATION));
                     favorites.add(new Translation(date,
                             originLanguage,
                             destinyLanguage,

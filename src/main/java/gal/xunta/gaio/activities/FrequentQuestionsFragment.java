@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentFrequentQuestionsBinding;
 import gal.xunta.gaio.utils.UtilsUI;
@@ -46,6 +47,6 @@ public class FrequentQuestionsFragment extends Fragment {
             mTracker.setScreenName(GaioApplication.TRACKER_FAQ);
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 4, false, 4);
+            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_PREGUNTAS, false, 4);
     }
 }

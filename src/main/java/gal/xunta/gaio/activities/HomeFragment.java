@@ -29,6 +29,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
 
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentHomeBinding;
 import gal.xunta.gaio.db.GaioHelper;
@@ -143,10 +144,10 @@ public class HomeFragment extends Fragment {
         // state.
             //Initialize the Google Tracker
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
-            mTracker.setScreenName("Tradutor");
+            mTracker.setScreenName(GaioApplication.TRACKER_TRADUTOR);
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
             UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()),
-                              1,
+                              Constants.MENU_OPTION_TRADUTOR,
                               false,
                               4);
             // Order matters. The origin list must exist before its adapter is built, and coverData

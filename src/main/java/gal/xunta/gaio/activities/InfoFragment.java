@@ -16,6 +16,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentInfoBinding;
 import gal.xunta.gaio.utils.LocaleHelper;
@@ -52,10 +53,10 @@ public class InfoFragment extends Fragment {
         // rebind the click listeners.
         if (savedInstanceState == null) {
             Tracker mTracker = ((GaioApplication) requireActivity().getApplication()).getTracker();
-            mTracker.setScreenName("SobreGaio");
+            mTracker.setScreenName(GaioApplication.TRACKER_SOBRE_GAIO);
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 7, false, 4);
+            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_SOBRE_GAIO, false, 4);
 
             injectViews();
         }

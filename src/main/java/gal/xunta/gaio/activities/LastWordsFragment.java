@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import gal.xunta.gaio.R;
 import gal.xunta.gaio.adapter.LastWordsAdapter;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.databinding.FragmentLastWordsBinding;
 import gal.xunta.gaio.db.GaioHelper;
 import gal.xunta.gaio.model.Translation;
@@ -56,7 +57,7 @@ public class LastWordsFragment extends Fragment {
         // NullPointerException when the activity has no support action bar.
         if (savedInstanceState == null) {
             try {
-                UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 9, false, 4);
+                UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_HISTORIC, false, 4);
             } catch (Exception e) {
             }
         }

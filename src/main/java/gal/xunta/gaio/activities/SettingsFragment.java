@@ -24,6 +24,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentSettingsBinding;
 import gal.xunta.gaio.model.Language;
@@ -61,9 +62,9 @@ public class SettingsFragment extends Fragment {
         // attached and the views are not filled from preferences.
         if (savedInstanceState == null) {
             Tracker t = ((GaioApplication) requireActivity().getApplication()).getTracker();
-            t.setScreenName("Configuracion");
+            t.setScreenName(GaioApplication.TRACKER_CONFIGURACION);
             t.send(new HitBuilders.ScreenViewBuilder().build());
-            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 6, false,4);
+            UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_CONFIGURACION, false,4);
             injectViews();
             // This runs before the listeners are attached, so setting the initial switch and radio
             // states writes no preferences and does not change the locale.

@@ -25,6 +25,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 import gal.xunta.gaio.databinding.FragmentSuggestionsBinding;
 import gal.xunta.gaio.utils.Utils;
@@ -122,12 +123,12 @@ public class SuggestionsFragment extends Fragment {
 			// Obtemos o tracker
 			Tracker t = ((GaioApplication) requireActivity().getApplication()).getTracker();
 			// Establecemos o nome da pantalla
-			t.setScreenName("Suxestions");
+			t.setScreenName(GaioApplication.TRACKER_SUXESTIONS);
 			// Enviamos a vista da pantalla
 			t.send(new HitBuilders.ScreenViewBuilder().build());
 
 			// Cofiguramos a cabeceira
-			UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), 5, false, 4);
+			UtilsUI.setHeader(Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar()), Constants.MENU_OPTION_SUXESTIONS, false, 4);
 
 			injectViews();
 

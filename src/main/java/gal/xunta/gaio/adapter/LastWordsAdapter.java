@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import gal.xunta.gaio.R;
 import gal.xunta.gaio.activities.GlobalComunicateListener;
 import gal.xunta.gaio.activities.HomeFragment;
+import gal.xunta.gaio.activities.MainActivity;
 import gal.xunta.gaio.model.Translation;
 import gal.xunta.gaio.utils.Utils;
 
@@ -74,7 +75,7 @@ public class LastWordsAdapter extends RecyclerView.Adapter<LastWordsAdapter.MyVi
         // string. Gson runs at click time, so the JSON reflects the object's state at the moment
         // of the tap.
         holder.cardView.setOnClickListener(view ->
-            mCallbacks.onChangeFragment(0, false, HomeFragment.newInstance(new Gson().toJson(translation)))
+            mCallbacks.onChangeFragment(MainActivity.HOME_IDENTIFIER, false, HomeFragment.newInstance(new Gson().toJson(translation)))
         );
     }
 

@@ -299,9 +299,9 @@ public class Utils {
      */
     public static Context setupTheme(Context ctx) {
 
-        // A stored mode of 1 forces day and 2 forces night. Anything else, including the -1
-        // default for an unset preference, follows the system. Both the process-wide AppCompat
-        // default and the returned context are set.
+        // A stored MODE_NIGHT_NO forces day and MODE_NIGHT_YES forces night. Anything else,
+        // including the MODE_NIGHT_FOLLOW_SYSTEM default for an unset preference, follows the
+        // system. Both the process-wide AppCompat default and the returned context are set.
         Resources resources = ctx.getResources();
         Configuration configuration = resources.getConfiguration();
 
@@ -309,11 +309,11 @@ public class Utils {
         int uiModeFlags;
 
         switch (theme_mode) {
-            case 1:
+            case AppCompatDelegate.MODE_NIGHT_NO:
                 uiModeFlags = Configuration.UI_MODE_NIGHT_NO;
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
-            case 2:
+            case AppCompatDelegate.MODE_NIGHT_YES:
                 uiModeFlags = Configuration.UI_MODE_NIGHT_YES;
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;

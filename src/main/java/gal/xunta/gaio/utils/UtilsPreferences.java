@@ -3,7 +3,10 @@ package gal.xunta.gaio.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 import gal.xunta.gaio.application.GaioApplication;
 
 /**
@@ -14,47 +17,47 @@ public class UtilsPreferences {
 
     public static boolean checkWordUnknown() {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         // Defaults to true when never set.
-        return prefs.getBoolean("text_unknown", true);
+        return prefs.getBoolean(Constants.TEXT_UNKNOWN, true);
     }
 
     public static void setWordUnknown(boolean bool){
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean("text_unknown", bool);
+        editor.putBoolean(Constants.TEXT_UNKNOWN, bool);
         editor.apply();
     }
 
 
     public static String getOriginCode() {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         // Defaults are origin "es" here and target "gl" below. Codes are stored as given, so a
         // "-xeral" form can be stored too.
-        return prefs.getString("origin_code", "es");
+        return prefs.getString(Constants.ORIGIN_CODE, "es");
     }
 
     public static void setOriginCode(String string) {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("origin_code", string);
+        editor.putString(Constants.ORIGIN_CODE, string);
         editor.apply();
     }
 
     public static String getTargetCode() {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
-        return prefs.getString("target_code", "gl");
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
+        return prefs.getString(Constants.TARGET_CODE, "gl");
     }
 
     public static void setTargetCode(String string) {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("target_code", string);
+        editor.putString(Constants.TARGET_CODE, string);
         editor.apply();
     }
 
@@ -62,7 +65,7 @@ public class UtilsPreferences {
     // String "xeral" | "cidadania" | "xustiza"
     public static void setVocabulary(String string) {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String myString;
         // The argument is a displayed dictionary name, compared with strings resolved through the
@@ -75,16 +78,16 @@ public class UtilsPreferences {
         } else {
             myString = "xeral";
         }
-        editor.putString("vocabulary", myString);
+        editor.putString(Constants.VOCABULARY, myString);
         editor.apply();
     }
 
     public static String getVocabularyCast(Context ctx) {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         // This is the reverse of setVocabulary: an unknown stored value shows the general name. A
         // null ctx falls back to the application context.
-        String s = prefs.getString("vocabulary", "xeral");
+        String s = prefs.getString(Constants.VOCABULARY, "xeral");
 
         if (ctx != null) {
             if (s.equals("cidadania")) {
@@ -107,24 +110,23 @@ public class UtilsPreferences {
 
     public static String getVocabulary() {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
-        return prefs.getString("vocabulary", "xeral");
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
+        return prefs.getString(Constants.VOCABULARY, "xeral");
     }
 
 
     public static void setThemeMode(int integer) {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("theme_mode", integer);
+        editor.putInt(Constants.THEME_MODE, integer);
         editor.apply();
     }
 
     public static int getThemeMode() {
 
-        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences("gaio_prefs", Context.MODE_PRIVATE);
-        // -1 means never set. setupTheme treats it, like any value other than 1 or 2, as "follow
-        // the system".
-        return prefs.getInt("theme_mode", -1);
+        SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
+        // A mode that was never set follows the system.
+        return prefs.getInt(Constants.THEME_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

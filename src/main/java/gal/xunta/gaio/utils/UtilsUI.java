@@ -5,6 +5,7 @@ import android.text.format.DateFormat;
 import androidx.appcompat.app.ActionBar;
 
 import gal.xunta.gaio.R;
+import gal.xunta.gaio.application.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,15 +31,15 @@ public class UtilsUI {
         ab.setElevation(control2);
 
         switch (general) {
-            case 1 -> ab.setTitle(R.string.traductor);
-            case 2 -> ab.setTitle(R.string.traducir_web);
-            case 3 -> ab.setTitle(R.string.favoritas);
-            case 4 -> ab.setTitle(R.string.faq);
-            case 5 -> ab.setTitle(R.string.sugerencias);
-            case 6 -> ab.setTitle(R.string.config);
-            case 7 -> ab.setTitle(R.string.acerca_de);
-            case 8 -> ab.setTitle(R.string.en_construccion);
-            case 9 -> ab.setTitle(R.string.historical);
+            case Constants.MENU_OPTION_TRADUTOR -> ab.setTitle(R.string.traductor);
+            case Constants.MENU_OPTION_TRADUTOR_WEB -> ab.setTitle(R.string.traducir_web);
+            case Constants.MENU_OPTION_FAVORITAS -> ab.setTitle(R.string.favoritas);
+            case Constants.MENU_OPTION_PREGUNTAS -> ab.setTitle(R.string.faq);
+            case Constants.MENU_OPTION_SUXESTIONS -> ab.setTitle(R.string.sugerencias);
+            case Constants.MENU_OPTION_CONFIGURACION -> ab.setTitle(R.string.config);
+            case Constants.MENU_OPTION_SOBRE_GAIO -> ab.setTitle(R.string.acerca_de);
+            case Constants.MENU_OPTION_CONSTRUCION -> ab.setTitle(R.string.en_construccion);
+            case Constants.MENU_OPTION_HISTORIC -> ab.setTitle(R.string.historical);
         }
 
         // Passing false leaves unchanged any up button enabled by an earlier call.
