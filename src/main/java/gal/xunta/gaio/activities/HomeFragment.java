@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment {
                 Toast.makeText(getActivity(), getString(R.string.texto_copiado), Toast.LENGTH_SHORT).show();
             });
             
-            binding.fragmentHomeBtnSpeaker.setOnClickListener(arg0 -> {
+            binding.fragmentHomeBtnSpeaker.setOnClickListener(v -> {
                 // Reads the last successful translation or the one passed in, not the text
                 // currently shown. QUEUE_FLUSH cuts off anything still being spoken.
                 String text = translation.getDestinyTranslation();
@@ -374,10 +374,10 @@ public class HomeFragment extends Fragment {
             // it is added. The icon shows the new state.
             binding.fragmentHomeBtnAddToFavorites.setOnClickListener(v -> {
                 GaioHelper gaioHelper = new GaioHelper(getActivity());
-                Language langFros = (Language) binding.fragmentHomeSpinnerOriginLanguage.getSelectedItem();
+                Language langFrom = (Language) binding.fragmentHomeSpinnerOriginLanguage.getSelectedItem();
                 Language langTo = (Language) binding.fragmentHomeSpinnerTargetLanguage.getSelectedItem();
                 Translation translation = new Translation("",
-                                                          langFros.getCode(),
+                                                          langFrom.getCode(),
                                                           langTo.getCode(),
                                                           Objects.requireNonNull(binding.fragmentHomeEtTextToTranslate.getText())
                                                                  .toString(),
@@ -493,14 +493,14 @@ public class HomeFragment extends Fragment {
                     binding.fragmentHomeLlOriginLanguageBar.setVisibility(View.VISIBLE);
                     binding.fragmentHomeCvTranslatedTextBox.setVisibility(View.VISIBLE);
                     binding.fragmentHomeLlOptionsBar.setVisibility(View.VISIBLE);
-                    Language langFros = (Language) binding.fragmentHomeSpinnerOriginLanguage.getSelectedItem();
+                    Language langFrom = (Language) binding.fragmentHomeSpinnerOriginLanguage.getSelectedItem();
                     Language langTo = (Language) binding.fragmentHomeSpinnerTargetLanguage.getSelectedItem();
                     
                     // Stored codes are the plain spinner codes, without a vocabulary suffix. From
                     // here on, fillTargetLangSpinner preselects this translation's target on every
                     // rebuild.
                     translation = new Translation("",
-                                                  langFros.getCode(),
+                                                  langFrom.getCode(),
                                                   langTo.getCode(),
                                                   binding.fragmentHomeEtTextToTranslate.getText()
                                                                                        .toString(),
@@ -547,8 +547,8 @@ public class HomeFragment extends Fragment {
         }
     }
     
-    private void saveWord(Translation wordOfTheDayDTO, GaioHelper db) {
-        db.insertLastWord(wordOfTheDayDTO);
+    private void saveWord(Translation translation, GaioHelper db) {
+        db.insertLastWord(translation);
         
     }
     
@@ -745,13 +745,13 @@ public class HomeFragment extends Fragment {
         }
     }
     
-    private void initSpeecher(Locale idiom) {
+    private void initSpeecher(Locale locale) {
         // Initialization is asynchronous, so the language is set inside the callback. The engine
         // cannot be used before it reports SUCCESS. The engine it replaces is released first.
         if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(getContext(), status -> {
             if (status == TextToSpeech.SUCCESS) {
-                int result = textToSpeech.setLanguage(idiom);
+                int result = textToSpeech.setLanguage(locale);
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
                     Log.e("TTS", "The Language is not supported!");
                 else Log.i("TTS", "Language Supported.");

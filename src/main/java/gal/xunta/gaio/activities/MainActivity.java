@@ -117,28 +117,28 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
     }
 
     @Override
-    public void onChangeFragment(int position, boolean useLastFrag, Fragment mFragment) {
+    public void onChangeFragment(int identifier, boolean useLastFrag, Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (mFragment != null) {
+        if (fragment != null) {
             // The current fragment is hidden, not replaced, so it keeps its state, and popping the
             // back stack shows it again.
-            if (position == SUGGESTIONS_IDENTIFIER) {
+            if (identifier == SUGGESTIONS_IDENTIFIER) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment currFrag = fragmentManager.findFragmentById(R.id.container);
                 if (currFrag != null) {
                     transaction.hide(currFrag);
                 }
-                transaction.add(R.id.container, mFragment).addToBackStack(null).commit();
+                transaction.add(R.id.container, fragment).addToBackStack(null).commit();
             } else {
                 if (useLastFrag) {
                     // The "WB" tag lets the fragment be found later by tag.
-                    fragmentManager.beginTransaction().replace(R.id.container, mFragment, "WB").addToBackStack(null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.container, fragment, "WB").addToBackStack(null).commit();
                 } else {
-                    fragmentManager.beginTransaction().replace(R.id.container, mFragment).addToBackStack(null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
                 }
             }
         } else {
-            switch (position) {
+            switch (identifier) {
                 case HOME_IDENTIFIER:
                     // Home is not added to the back stack, and the stack is cleared first, so it is
                     // the base the stack returns to.
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
     }
 
     @Override
-    public void onRestoreDrawer(boolean willUseLastFrag) {
+    public void onRestoreDrawer(boolean visible) {
         DrawerLayout drawerLayout = ((DrawerLayout) findViewById(R.id.activity_main_drawer_layout));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
                 supportActionBar.setHomeButtonEnabled(true);
                 supportActionBar.setDisplayShowHomeEnabled(true);
                 supportActionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
-                mNavigationDrawerFragment.restoreToggle(willUseLastFrag);
+                mNavigationDrawerFragment.restoreToggle(visible);
             } else {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
                 supportActionBar.setHomeButtonEnabled(false);

@@ -31,9 +31,9 @@ import java.util.List;
 public class NavigationDrawerFragment extends Fragment implements View.OnClickListener {
 
     /**
-     * Remember the position of the selected item.
+     * Remember the view id of the selected item.
      */
-    private static final String STATE_SELECTED_POSITION = "selected_navigation_drawer_position";
+    private static final String STATE_SELECTED_VIEW_ID = "selected_navigation_drawer_position";
 
     /**
      * Per a saber se se usar ou non o 'gabeta de navegazón' para que o usuario
@@ -53,7 +53,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
      * Holds a view resource id, not a MainActivity identifier. Zero matches no id, so it selects
      * Home.
      */
-    private int mCurrentSelectedPosition = 0;
+    private int mCurrentSelectedViewId = 0;
     private boolean mFromSavedInstanceState;
     private boolean mUserLearnedDrawer;
 
@@ -70,7 +70,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
 
         mUserLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(PREF_USER_LEARNED_DRAWER, true);
         if (savedInstanceState != null) {
-            mCurrentSelectedPosition = savedInstanceState.getInt(STATE_SELECTED_POSITION);
+            mCurrentSelectedViewId = savedInstanceState.getInt(STATE_SELECTED_VIEW_ID);
             mFromSavedInstanceState = true;
         }
     }
@@ -87,7 +87,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
 
         // On a fresh start, 0 falls through to Home, so the first screen is shown from here. A
         // restored activity keeps its restored screens, so the saved selection is not replayed.
-        if (!mFromSavedInstanceState) selectItem(mCurrentSelectedPosition);
+        if (!mFromSavedInstanceState) selectItem(mCurrentSelectedViewId);
 
         // Only refreshColors reads this list. It must be filled before onResume runs.
         menuOptions = new ArrayList<>();
@@ -232,7 +232,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(STATE_SELECTED_POSITION, mCurrentSelectedPosition);
+        outState.putInt(STATE_SELECTED_VIEW_ID, mCurrentSelectedViewId);
     }
 
     @Override
@@ -268,33 +268,33 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
     /**
      * Abre a sección que corresponde á opción do menú pulsada.
      */
-    private void selectItem(int position) {
+    private void selectItem(int viewId) {
         int id;
-        mCurrentSelectedPosition = position;
+        mCurrentSelectedViewId = viewId;
 
-        if (position == R.id.fragment_navigation_drawer_ll_favorite_translations) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_favorite_translations) {
             id = MainActivity.FAV_IDENTIFIER;
         } else {
             id = MainActivity.HOME_IDENTIFIER;
         }
 
-        if (position == R.id.fragment_navigation_drawer_ll_frequent_questions) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_frequent_questions) {
             id = MainActivity.FAQ_IDENTIFIER;
         }
 
-        if (position == R.id.fragment_navigation_drawer_ll_suggestions) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_suggestions) {
             id = MainActivity.SUGGESTIONS_IDENTIFIER;
         }
 
-        if (position == R.id.fragment_navigation_drawer_ll_config) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_config) {
             id = MainActivity.CONFIG_IDENTIFIER;
         }
 
-        if (position == R.id.fragment_navigation_drawer_ll_about_gaio) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_about_gaio) {
             id = MainActivity.ABOUT_IDENTIFIER;
         }
 
-        if (position == R.id.fragment_navigation_drawer_ll_historic) {
+        if (viewId == R.id.fragment_navigation_drawer_ll_historic) {
             id = MainActivity.HISTORIC_IDENTIFIER;
         }
 
@@ -312,12 +312,12 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             } else if (id == MainActivity.CONFIG_IDENTIFIER) {
                 // The translator id is stored, so a later restore replays Home rather than opening
                 // settings again.
-                mCurrentSelectedPosition = R.id.fragment_navigation_drawer_ll_translator;
+                mCurrentSelectedViewId = R.id.fragment_navigation_drawer_ll_translator;
                 startActivity(new Intent(getContext(), SettingsActivity.class));
                 // MainActivity is finished, and SettingsActivity restarts it on leaving.
                 if (getActivity() != null) getActivity().finish();
             } else if (id == MainActivity.ABOUT_IDENTIFIER) {
-                mCurrentSelectedPosition = R.id.fragment_navigation_drawer_ll_about_gaio;
+                mCurrentSelectedViewId = R.id.fragment_navigation_drawer_ll_about_gaio;
                 startActivity(new Intent(getContext(), InfoActivity.class));
                 if (getActivity() != null) getActivity().finish();
             } else {

@@ -45,10 +45,10 @@ public class LastWordsAdapter extends RecyclerView.Adapter<LastWordsAdapter.MyVi
         }
     }
 
-    public LastWordsAdapter(List<Translation> translationList, Context context, GlobalComunicateListener cmCallbacks) {
+    public LastWordsAdapter(List<Translation> translationList, Context context, GlobalComunicateListener callbacks) {
         this.translationList = translationList;
         this.mContext = context;
-        this.mCallbacks = cmCallbacks;
+        this.mCallbacks = callbacks;
     }
 
     @Override

@@ -305,10 +305,10 @@ public class Utils {
         Resources resources = ctx.getResources();
         Configuration configuration = resources.getConfiguration();
 
-        int theme_mode = UtilsPreferences.getThemeMode();
+        int themeMode = UtilsPreferences.getThemeMode();
         int uiModeFlags;
 
-        switch (theme_mode) {
+        switch (themeMode) {
             case AppCompatDelegate.MODE_NIGHT_NO:
                 uiModeFlags = Configuration.UI_MODE_NIGHT_NO;
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -326,9 +326,9 @@ public class Utils {
 
         // Copied so the configuration owned by ctx's resources is not changed. ctx itself stays as
         // it was; only the returned context carries the new night flag. The other uiMode bits stay.
-        Configuration configuration1 = new Configuration(resources.getConfiguration());
-        configuration1.uiMode = (configuration1.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | uiModeFlags;
-        return ctx.createConfigurationContext(configuration1);
+        Configuration themedConfiguration = new Configuration(resources.getConfiguration());
+        themedConfiguration.uiMode = (themedConfiguration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | uiModeFlags;
+        return ctx.createConfigurationContext(themedConfiguration);
     }
 
 }

@@ -22,11 +22,11 @@ public class UtilsPreferences {
         return prefs.getBoolean(Constants.TEXT_UNKNOWN, true);
     }
 
-    public static void setWordUnknown(boolean bool){
+    public static void setWordUnknown(boolean wordUnknown){
 
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(Constants.TEXT_UNKNOWN, bool);
+        editor.putBoolean(Constants.TEXT_UNKNOWN, wordUnknown);
         editor.apply();
     }
 
@@ -39,11 +39,11 @@ public class UtilsPreferences {
         return prefs.getString(Constants.ORIGIN_CODE, "es");
     }
 
-    public static void setOriginCode(String string) {
+    public static void setOriginCode(String code) {
 
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(Constants.ORIGIN_CODE, string);
+        editor.putString(Constants.ORIGIN_CODE, code);
         editor.apply();
     }
 
@@ -53,32 +53,32 @@ public class UtilsPreferences {
         return prefs.getString(Constants.TARGET_CODE, "gl");
     }
 
-    public static void setTargetCode(String string) {
+    public static void setTargetCode(String code) {
 
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(Constants.TARGET_CODE, string);
+        editor.putString(Constants.TARGET_CODE, code);
         editor.apply();
     }
 
 
     // String "xeral" | "cidadania" | "xustiza"
-    public static void setVocabulary(String string) {
+    public static void setVocabulary(String dictionaryName) {
 
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        String myString;
+        String vocabulary;
         // The argument is a displayed dictionary name, compared with strings resolved through the
         // application context. Only those two names map to "cidadania" or "xustiza"; anything
         // else, including the general name, stores "xeral". A null argument throws.
-        if (string.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_administrativo))) {
-            myString = "cidadania";
-        } else if (string.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_juridico))) {
-            myString = "xustiza";
+        if (dictionaryName.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_administrativo))) {
+            vocabulary = "cidadania";
+        } else if (dictionaryName.equals(GaioApplication.getAppContext().getResources().getString(R.string.dic_juridico))) {
+            vocabulary = "xustiza";
         } else {
-            myString = "xeral";
+            vocabulary = "xeral";
         }
-        editor.putString(Constants.VOCABULARY, myString);
+        editor.putString(Constants.VOCABULARY, vocabulary);
         editor.apply();
     }
 
@@ -87,20 +87,20 @@ public class UtilsPreferences {
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         // This is the reverse of setVocabulary: an unknown stored value shows the general name. A
         // null ctx falls back to the application context.
-        String s = prefs.getString(Constants.VOCABULARY, "xeral");
+        String vocabulary = prefs.getString(Constants.VOCABULARY, "xeral");
 
         if (ctx != null) {
-            if (s.equals("cidadania")) {
+            if (vocabulary.equals("cidadania")) {
                 return ctx.getResources().getString(R.string.dic_administrativo);
-            } else if (s.equals("xustiza")) {
+            } else if (vocabulary.equals("xustiza")) {
                 return ctx.getResources().getString(R.string.dic_juridico);
             } else {
                 return ctx.getResources().getString(R.string.dic_general);
             }
         } else {
-            if (s.equals("cidadania")) {
+            if (vocabulary.equals("cidadania")) {
                 return GaioApplication.getAppContext().getResources().getString(R.string.dic_administrativo);
-            } else if (s.equals("xustiza")) {
+            } else if (vocabulary.equals("xustiza")) {
                 return GaioApplication.getAppContext().getResources().getString(R.string.dic_juridico);
             } else {
                 return GaioApplication.getAppContext().getResources().getString(R.string.dic_general);
@@ -115,11 +115,11 @@ public class UtilsPreferences {
     }
 
 
-    public static void setThemeMode(int integer) {
+    public static void setThemeMode(int themeMode) {
 
         SharedPreferences prefs = GaioApplication.getAppContext().getSharedPreferences(Constants.GAIO_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(Constants.THEME_MODE, integer);
+        editor.putInt(Constants.THEME_MODE, themeMode);
         editor.apply();
     }
 

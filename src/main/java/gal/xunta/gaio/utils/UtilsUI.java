@@ -16,21 +16,21 @@ public class UtilsUI {
     /**
      * Parametrizamos o header da barra de acción.
      *
-     * @param ab       ActionBar
-     * @param general  pantalla cuxo título se amosa
-     * @param control1 amosar o botón de volver
-     * @param control2 elevación da barra
+     * @param ab             ActionBar
+     * @param screen         pantalla cuxo título se amosa
+     * @param showBackButton amosar o botón de volver
+     * @param elevation      elevación da barra
      */
-    public static void setHeader(ActionBar ab, int general, boolean control1, Integer control2) {
+    public static void setHeader(ActionBar ab, int screen, boolean showBackButton, Integer elevation) {
 
         String titulo = "";
         // Cleared first, so a screen number outside 1 to 9 leaves an empty title.
         ab.setTitle(titulo);
         ab.setDisplayShowTitleEnabled(true);
-        // control2 is unboxed here, so null throws NullPointerException.
-        ab.setElevation(control2);
+        // elevation is unboxed here, so null throws NullPointerException.
+        ab.setElevation(elevation);
 
-        switch (general) {
+        switch (screen) {
             case Constants.MENU_OPTION_TRADUTOR -> ab.setTitle(R.string.traductor);
             case Constants.MENU_OPTION_TRADUTOR_WEB -> ab.setTitle(R.string.traducir_web);
             case Constants.MENU_OPTION_FAVORITAS -> ab.setTitle(R.string.favoritas);
@@ -43,7 +43,7 @@ public class UtilsUI {
         }
 
         // Passing false leaves unchanged any up button enabled by an earlier call.
-        if (control1) {
+        if (showBackButton) {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setHomeButtonEnabled(true);
             ab.setDisplayShowHomeEnabled(true);
@@ -60,25 +60,25 @@ public class UtilsUI {
         // Uses the default locale for parsing. A malformed date returns "". A null date throws
         // from parse, since only ParseException is caught.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String rematch = "";
+        String result = "";
 
         try {
-            Date maskdate = simpleDateFormat.parse(date);
+            Date parsedDate = simpleDateFormat.parse(date);
 
-            String ano = (String) DateFormat.format("yyyy", maskdate);
-            String mes = (String) DateFormat.format("MMM", maskdate);
+            String ano = (String) DateFormat.format("yyyy", parsedDate);
+            String mes = (String) DateFormat.format("MMM", parsedDate);
 
             // Capitalizes only the first letter of the month abbreviation.
             mes = mes.substring(0, 1).toUpperCase() + mes.substring(1);
 
-            String dia = (String) DateFormat.format("dd", maskdate);
+            String dia = (String) DateFormat.format("dd", parsedDate);
 
-            rematch = dia + " " + mes + ", " + ano;
+            result = dia + " " + mes + ", " + ano;
 
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
-        return rematch;
+        return result;
 
     }
 }

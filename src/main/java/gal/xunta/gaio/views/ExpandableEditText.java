@@ -111,8 +111,8 @@ public class ExpandableEditText extends AppCompatEditText {
         // view to resize.
         ValueAnimator mAnimator = ValueAnimator.ofInt(getHeight(), finalHeight);
 
-        mAnimator.addUpdateListener(arg0 -> {
-            int value1 = (Integer) arg0.getAnimatedValue();
+        mAnimator.addUpdateListener(animation -> {
+            int value1 = (Integer) animation.getAnimatedValue();
             setMinimumHeight(value1);
             requestLayout();
         });
@@ -130,8 +130,8 @@ public class ExpandableEditText extends AppCompatEditText {
         visible = true;
         ValueAnimator mAnimator = ValueAnimator.ofInt(getHeight(), 0);
         mAnimator.setInterpolator(new DecelerateInterpolator());
-        mAnimator.addUpdateListener(arg0 -> {
-            int value1 = (Integer) arg0.getAnimatedValue();
+        mAnimator.addUpdateListener(animation -> {
+            int value1 = (Integer) animation.getAnimatedValue();
             setMinimumHeight(value1);
             requestLayout();
         });
