@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
         // When a given fragment is reused, the drawer icon is turned off, which lets the action
         // bar show the up indicator instead.
         if (useLastFrag) {
-            if (((DrawerLayout) findViewById(R.id.activity_main_drawer_layout)) != null) {
+            if (findViewById(R.id.activity_main_drawer_layout) != null) {
                 mNavigationDrawerFragment.restoreToggle(false);
             }
         }
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
 
     @Override
     public void onRestoreDrawer(boolean visible) {
-        DrawerLayout drawerLayout = ((DrawerLayout) findViewById(R.id.activity_main_drawer_layout));
+        DrawerLayout drawerLayout = findViewById(R.id.activity_main_drawer_layout);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             if (drawerLayout != null) {
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements GlobalComunicateListen
     @Override
     public boolean onCheckDrawer() {
         // True only when the current layout contains the drawer layout.
-        return ((DrawerLayout) findViewById(R.id.activity_main_drawer_layout)) != null;
+        return findViewById(R.id.activity_main_drawer_layout) != null;
     }
 
     @Override

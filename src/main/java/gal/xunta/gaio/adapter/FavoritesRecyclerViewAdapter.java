@@ -124,12 +124,12 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<Favorites
 
         public ViewHolder(View v) {
             super(v);
-            tvDirection = (TextView) v.findViewById(R.id.row_favorites_tv_direction);
-            tvDate = (TextView) v.findViewById(R.id.row_favorites_tv_date);
-            tvTranslation = (TextView) v.findViewById(R.id.row_favorites_tv_translation);
-            rlFavourite = (RelativeLayout) v.findViewById(R.id.row_favorites_rl_favorite);
-            ivFavourite = (ImageView) v.findViewById(R.id.row_favorites_iv_marcar_favorito);
-            llFavourite = (LinearLayout) v.findViewById(R.id.row_favorites_ll);
+            tvDirection = v.findViewById(R.id.row_favorites_tv_direction);
+            tvDate = v.findViewById(R.id.row_favorites_tv_date);
+            tvTranslation = v.findViewById(R.id.row_favorites_tv_translation);
+            rlFavourite = v.findViewById(R.id.row_favorites_rl_favorite);
+            ivFavourite = v.findViewById(R.id.row_favorites_iv_marcar_favorito);
+            llFavourite = v.findViewById(R.id.row_favorites_ll);
         }
     }
 }

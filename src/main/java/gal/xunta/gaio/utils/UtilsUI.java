@@ -23,9 +23,8 @@ public class UtilsUI {
      */
     public static void setHeader(ActionBar ab, int screen, boolean showBackButton, Integer elevation) {
 
-        String titulo = "";
         // Cleared first, so a screen number outside 1 to 9 leaves an empty title.
-        ab.setTitle(titulo);
+        ab.setTitle("");
         ab.setDisplayShowTitleEnabled(true);
         // elevation is unboxed here, so null throws NullPointerException.
         ab.setElevation(elevation);

@@ -112,8 +112,7 @@ public class ExpandableEditText extends AppCompatEditText {
         ValueAnimator mAnimator = ValueAnimator.ofInt(getHeight(), finalHeight);
 
         mAnimator.addUpdateListener(animation -> {
-            int value1 = (Integer) animation.getAnimatedValue();
-            setMinimumHeight(value1);
+            setMinimumHeight((Integer) animation.getAnimatedValue());
             requestLayout();
         });
         mAnimator.setInterpolator(new DecelerateInterpolator());
@@ -131,8 +130,7 @@ public class ExpandableEditText extends AppCompatEditText {
         ValueAnimator mAnimator = ValueAnimator.ofInt(getHeight(), 0);
         mAnimator.setInterpolator(new DecelerateInterpolator());
         mAnimator.addUpdateListener(animation -> {
-            int value1 = (Integer) animation.getAnimatedValue();
-            setMinimumHeight(value1);
+            setMinimumHeight((Integer) animation.getAnimatedValue());
             requestLayout();
         });
 
@@ -150,8 +148,8 @@ public class ExpandableEditText extends AppCompatEditText {
      */
     private void showOptionBarIfneeded(){
         MainActivity mainActivity = GaioApplication.getInstance().getActivity();
-        LinearLayout buttonsBar = (LinearLayout)mainActivity.findViewById(R.id.fragment_home_ll_options_bar);
-        CardView textResponseView = (CardView)mainActivity.findViewById(R.id.fragment_home_cv_translated_text_box);
+        LinearLayout buttonsBar = mainActivity.findViewById(R.id.fragment_home_ll_options_bar);
+        CardView textResponseView = mainActivity.findViewById(R.id.fragment_home_cv_translated_text_box);
         // The bar is shown only while the translated text card is visible. Either view may be
         // absent from the current layout, hence the null checks.
         if ((textResponseView != null && textResponseView.getVisibility() == View.VISIBLE) && (buttonsBar != null)) {
